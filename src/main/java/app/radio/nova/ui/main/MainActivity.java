@@ -1,0 +1,249 @@
+package app.radio.nova.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.util.Base64;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.widget.ImageView;
+
+import androidx.Al0;
+import androidx.Gg0;
+import androidx.JF;
+import androidx.Ol0;
+import androidx.Pt;
+import androidx.Th;
+import androidx.Tl0;
+import androidx.Ud0;
+import androidx.YG;
+import androidx.d20;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.f20;
+import androidx.h60;
+import androidx.i60;
+import androidx.lj0;
+import androidx.lv;
+import androidx.sU;
+import androidx.vi;
+import androidx.we;
+import androidx.x3;
+import androidx.zU;
+
+import app.radio.nova.R;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.install.InstallException;
+
+public class MainActivity extends YG {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final x3 updateReceiver;
+
+    {
+        // One receiver per instance, so the object registered in onCreate is the same one
+        // unregistered in onDestroy.
+        updateReceiver = new x3(this);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Request 100 with RESULT_OK restarts the screen by finishing it and launching a fresh
+        // instance.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+
+            MainActivity.this.finish();
+            MainActivity.this.startActivity(new Intent(MainActivity.this, MainActivity.class));
+        }
+
+        // Request 99 acts only on RESULT_OK; other results are ignored.
+        if(requestCode == 99){
+
+            if(resultCode == RESULT_OK)
+                c0.c().b();
+
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        Gg0 manager = Ud0.b(this);
+
+        manager.a(new i60(manager));
+
+        // Request the app update info
+        String packageName = manager.c.getPackageName();
+        Al0 updateService = manager.a;
+        Tl0 connection = updateService.a;
+        Ol0 task;
+        // Without a connection, the task fails at once with the same code that is logged, so the
+        // listener still gets a result.
+        if (connection == null) {
+            Al0.e.c("onError(%d)", new Object[]{-9});
+            task = Th.i(new InstallException(-9));
+        } else {
+            Al0.e.e("requestUpdateInfo(%s)", new Object[]{packageName});
+            d20 taskSource = new d20();
+            lj0 request = new lj0(updateService, taskSource, packageName, taskSource);
+            lj0 postedRequest = new lj0(connection, taskSource, taskSource, request, 2);
+            connection.a().post(postedRequest);
+            task = taskSource.a;
+        }
+
+        h60 updateListener = new h60(manager,MainActivity.this);
+        // The listener is attached whether the task failed early or was posted.
+        task.c(f20.a, updateListener);
+
+        setContentView(R.layout.activity_main);
+
+        // A registration failure is ignored so initViews still runs; onDestroy likewise ignores a
+        // failed unregister.
+        try{
+
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+                lv.y(this, updateReceiver, new IntentFilter("UPDATE_ACTIVITY"));
+            } else
+                this.registerReceiver(updateReceiver, new IntentFilter("UPDATE_ACTIVITY"));
+
+        } catch (Exception ignored){}
+
+        initViews();
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        DrawerLayout drawer = b0;
+        View drawerView = drawer != null ? drawer.e(Gravity.START) : null;
+
+        // Back handles, in order: an open drawer, then the expanded view_more panel. While d0
+        // reports playing it moves the task back instead of finishing, and otherwise it does the
+        // default.
+        if (drawerView != null && DrawerLayout.m(drawerView))
+            b0.c();
+        else if(findViewById(R.id.view_more).getVisibility() == View.VISIBLE) {
+
+            // Collapsing view_more restores ln_menu and hides ln_social.
+            findViewById(R.id.view_more).setVisibility(View.GONE);
+            findViewById(R.id.ln_menu).setVisibility(View.VISIBLE);
+            findViewById(R.id.ln_social).setVisibility(View.GONE);
+
+        } else if(d0 != null && d0.s == PlaybackStateCompat.STATE_PLAYING)
+            moveTaskToBack(true);
+        else
+            super.onBackPressed();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+
+        super.onConfigurationChanged(newConfig);
+
+        if(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT || newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+
+            setContentView(R.layout.activity_main);
+            initViews();
+            // The new layout has a fresh bars_anim view, which gets its animation only from
+            // onStart.
+            onStart();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        try{
+            unregisterReceiver(updateReceiver);
+        } catch (Exception ignored){}
+
+        super.onDestroy();
+
+    }
+
+    @Override
+    public final void onStart() {
+
+        super.onStart();
+
+        ImageView view = findViewById(R.id.bars_anim);
+        // The view may be absent from the layout, so the animation loads only when it is found.
+        if(view != null) {
+            zU requestManager = Glide.with(view);
+            Context context = requestManager.C;
+            Glide glide = requestManager.s;
+            ((sU) new sU(glide, requestManager, Pt.class, context).a(zU.M).A(R.drawable.bars_anim).e(R.drawable.bars)).y(view);
+        }
+
+    }
+
+    @Override
+    public final void onStop() {
+
+        super.onStop();
+
+        ImageView view = findViewById(R.id.bars_anim);
+        vi.c0(view, R.drawable.bars);
+    }
+
+    public final void initViews() {
+
+        e0 = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+
+        b0 = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        a0 = findViewById(R.id.progress_bar);
+        Z = findViewById(R.id.bt_play);
+
+        i0 = findViewById(R.id.txt_music);
+        j0 = findViewById(R.id.txt_artist);
+        k0 = findViewById(R.id.txt_radio);
+
+        l0 = findViewById(R.id.webView);
+
+        // Both calls share one try, so a failure in the first skips the second.
+        try {
+
+            l0.setBackgroundColor(Color.TRANSPARENT);
+
+            l0.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        } catch (Exception ignored){
+
+        }
+
+        l0.getSettings().setAllowContentAccess(true);
+
+        l0.getSettings().setPluginState(WebSettings.PluginState.ON);
+
+        l0.getSettings().setJavaScriptEnabled(true);
+
+        l0.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        l0.setWebViewClient(new JF(this));
+
+        // The URL template is stored Base64-encoded in a string resource. It takes three
+        // arguments: the first radio's id, "Android " plus the release, and "manufacturer -
+        // model".
+        String urlFormat = new String(Base64.decode(getString(R.string.pub), Base64.DEFAULT));
+
+        // radios.get(0) throws if the list is empty.
+        l0.loadUrl(String.format(urlFormat, we.c.radios.get(DEFAULT_VALUE).id, "Android " + Build.VERSION.RELEASE, Build.MANUFACTURER + " - " + Build.MODEL));
+    }
+
+}

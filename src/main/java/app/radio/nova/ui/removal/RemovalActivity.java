@@ -1,0 +1,51 @@
+package app.radio.nova.ui.removal;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.F1;
+import androidx.I1;
+import androidx.J1;
+import androidx.L1;
+import androidx.Z2;
+import androidx.we;
+
+import app.radio.nova.R;
+
+public class RemovalActivity extends Z2 implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        // Only bt_removal opens the dialog. Clicks on any other view do nothing.
+        if (v.getId() == R.id.bt_removal) {
+            L1 builder = new L1(this);
+            builder.D = 4;
+            builder.q(R.string.string_removal3);
+            builder.o(R.string.alert_download);
+            // F receives we.c.redirect, the same shared object the widget reads its stations from.
+            builder.F = we.c.redirect;
+            builder.p(android.R.string.ok, new I1(builder, 0));
+            J1 listener = new J1();
+            ((F1) builder.C).i = ((F1) builder.C).a.getText(android.R.string.cancel);
+            ((F1) builder.C).j = listener;
+            builder.h().show();
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration config) {
+        super.onConfigurationChanged(config);
+        // Re-inflating replaces the whole view tree, so anything typed or scrolled is lost.
+        // Orientations other than portrait and landscape keep the current tree.
+        if (config.orientation == Configuration.ORIENTATION_PORTRAIT || config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            setContentView(R.layout.activity_removal);
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_removal);
+    }
+}

@@ -1,0 +1,87 @@
+package app.radio.nova.ui.video;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+
+import androidx.Wc;
+import androidx.Z2;
+import androidx.cf;
+import androidx.hx;
+import androidx.ix;
+import androidx.rD;
+import androidx.xb0;
+
+import app.radio.nova.R;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+public class VideoActivity extends Z2 {
+
+    public String videoId;
+    public xb0 player;
+    public Handler handler;
+
+    @Override
+    public final void onBackPressed() {
+        // The caller gets videoId back under "ID". It is null unless something assigned it.
+        setResult(RESULT_OK, new Intent().putExtra("ID", videoId));
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video);
+
+        handler = new Handler(getMainLooper());
+
+        hx playerOptions = new hx();
+        // The player option "controls" is given the value 1.
+        playerOptions.a(1, "controls");
+        ix data = new ix(playerOptions.a);
+        YouTubePlayerView player = findViewById(R.id.youtube_player_view);
+        rD listener = new rD(this, 2);
+        // Once D is set, manual setup throws here, before C.b runs.
+        if (player.D) {
+            throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
+        }
+        player.C.b(listener, true, data);
+        findViewById(R.id.bt_post).setOnClickListener(new cf(1, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Home takes the same path as back, so the same result is returned. Every item, handled or
+        // not, reports true.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Wc runs 300000 ms (5 minutes) after each start. onStop clears it, so every start begins
+        // a fresh five-minute count.
+        handler.postDelayed(new Wc(12, this), 300000);
+    }
+
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (handler != null) {
+            // A null token removes every pending callback and message on this handler, not just
+            // Wc.
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+}
