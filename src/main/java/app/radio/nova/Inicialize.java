@@ -9,6 +9,10 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 
+import app.radio.nova.model.Notification;
+import app.radio.nova.ui.main.MainActivity;
+import app.radio.nova.ui.notification.NotificationActivity;
+
 import androidx.Bd;
 import androidx.Bf;
 import androidx.DJ;
@@ -248,6 +252,12 @@ public class Inicialize extends Application {
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
+        });
+        // A notification that arrives while the app runs is shown in NotificationActivity instead.
+        ((OneSignalImp) (Qy) oneSignal.getValue()).getNotifications().addForegroundLifecycleListener(event -> {
+            event.preventDefault();
+            startActivity(new Intent(this, NotificationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra("NOTIFICATION", new Notification(event.getNotification())));
         });
         // Permission is requested on every process start, after the click listener is registered.
         Oy notifications = ((OneSignalImp) (Qy) oneSignal.getValue()).getNotifications();

@@ -1,0 +1,9 @@
+package androidx;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+// The callers allowed to browse the media service: certificate (Base64) to callers.
+public class VJ {
+    public HashMap<String, ArrayList<mP>> a;
+}

@@ -1,0 +1,10 @@
+package androidx;
+
+// One allowed media-browser caller.
+public class mP {
+    public final String a;
+
+    public mP(String packageName) {
+        a = packageName;
+    }
+}

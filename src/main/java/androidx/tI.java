@@ -1,0 +1,36 @@
+package androidx;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import app.radio.nova.service.MediaService;
+
+// The session's callback: hands transport commands to the playback manager.
+public class tI extends MediaSessionCompat.Callback {
+    public final int a;
+    private final MediaService service;
+
+    public tI(int kind, MediaService service) {
+        a = kind;
+        this.service = service;
+    }
+
+    @Override
+    public void onPlay() {
+        service.playbackManager.play();
+    }
+
+    @Override
+    public void onPause() {
+        service.playbackManager.pause();
+    }
+
+    @Override
+    public void onSkipToNext() {
+        service.playbackManager.skip(1);
+    }
+
+    @Override
+    public void onSkipToPrevious() {
+        service.playbackManager.skip(-1);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Kotlin's Dispatchers.
+package androidx;
+
+public class Ij {
+}

@@ -1,0 +1,5 @@
+// Stands in for Kotlin's CoroutineContext interface.
+package androidx;
+
+public interface KF {
+}

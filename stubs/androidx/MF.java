@@ -1,0 +1,7 @@
+// Stands in for Kotlin's main-thread coroutine context.
+package androidx;
+
+public class MF {
+    public static final KF a = new KF() {
+    };
+}

@@ -1,0 +1,5 @@
+// Stands in for Glide's GifDrawable type.
+package androidx;
+
+public class Pt {
+}

@@ -1,0 +1,5 @@
+// Stands in for OneSignal's IOneSignal interface.
+package androidx;
+
+public interface Qy {
+}

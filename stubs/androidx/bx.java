@@ -1,0 +1,5 @@
+// Stands in for OneSignal's IDebugManager interface.
+package androidx;
+
+public interface bx {
+}

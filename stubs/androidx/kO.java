@@ -1,0 +1,6 @@
+// Stands in for ExoMedia's OnCompletionListener.
+package androidx;
+
+public interface kO {
+    void a();
+}

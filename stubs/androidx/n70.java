@@ -1,0 +1,5 @@
+// Stands in for ExoMedia's VideoControls interface.
+package androidx;
+
+public interface n70 {
+}
