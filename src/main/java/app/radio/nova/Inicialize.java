@@ -9,10 +9,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 
-import app.radio.nova.model.Notification;
-import app.radio.nova.ui.main.MainActivity;
-import app.radio.nova.ui.notification.NotificationActivity;
-
 import androidx.Bd;
 import androidx.Bf;
 import androidx.DJ;
@@ -38,6 +34,10 @@ import androidx.ti;
 import androidx.xd;
 import androidx.yd;
 import androidx.z60;
+
+import app.radio.nova.model.Notification;
+import app.radio.nova.ui.main.MainActivity;
+import app.radio.nova.ui.notification.NotificationActivity;
 
 import com.google.firebase.concurrent.a;
 import com.onesignal.debug.LogLevel;
