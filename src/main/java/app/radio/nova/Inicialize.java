@@ -198,9 +198,9 @@ public class Inicialize extends Application {
 
 
         ((OneSignalImp) (Qy) oneSignal.getValue()).getNotifications().addClickListener(event -> {
-            // Additional data is re-parsed from its string form. A payload without a token key
-            // throws, and the JSONException is rethrown unchecked from the listener.
-            String result = event.getNotification().getAdditionalData().toString();
+            // Additional data is re-parsed from its string form. A payload that is missing or has
+            // no token key throws a JSONException, and the notification is ignored.
+            String result = String.valueOf(event.getNotification().getAdditionalData());
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 String token = jsonObject.getString("token");
@@ -220,7 +220,7 @@ public class Inicialize extends Application {
                 // only logged.
                 if (BuildConfig.app_token.equals(token)){
                     // Routing: openBrowser false with no launch URL opens MainActivity. Every
-                    // other case opens launchURL with ACTION_VIEW.
+                    // other case with a launch URL opens it with ACTION_VIEW.
                     if (!openBrowser){
                         if (launchURL==null){
                             //Abre o app
@@ -236,7 +236,7 @@ public class Inicialize extends Application {
                             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(browserIntent);
                         }
-                    }else{
+                    }else if (launchURL != null){
                         //Abre o Navegador
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         browserIntent.setData(Uri.parse(launchURL));
@@ -250,7 +250,6 @@ public class Inicialize extends Application {
 
 
             } catch (JSONException e) {
-                throw new RuntimeException(e);
             }
         });
         // A notification that arrives while the app runs is shown in NotificationActivity instead.

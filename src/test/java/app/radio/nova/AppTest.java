@@ -80,8 +80,10 @@ public class AppTest {
         assertEquals(Intent.ACTION_VIEW, news.getAction());
         assertEquals("http://localhost/news", news.getDataString());
         assertEquals("http://localhost/b", tap(data.put("openBrowser", true), "http://localhost/b").getDataString());
+        assertNull(tap(data, null));
         assertNull(tap(new JSONObject().put("token", "other"), null));
-        assertThrows(RuntimeException.class, () -> tap(new JSONObject(), null));
+        assertNull(tap(new JSONObject(), null));
+        assertNull(tap(null, null));
     }
 
     private NotificationActivity arrive(String link) {

@@ -98,6 +98,15 @@ public class RadioTest {
     }
 
     @Test
+    public void removedTaskStopsTheServiceOnce() {
+        int sent = shadowOf(app).getBroadcastIntents().size();
+        service.onTaskRemoved(null);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        service.onDestroy();
+        assertEquals(sent + 2, shadowOf(app).getBroadcastIntents().size());
+    }
+
+    @Test
     public void failingStreamFallsBackToSecondaryThenError() {
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://localhost:8000/nova"), new IOException());
         command("3");

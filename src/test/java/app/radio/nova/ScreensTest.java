@@ -119,6 +119,8 @@ public class ScreensTest {
         assertTrue(video.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
         assertEquals("livenews", shadowOf(video).getResultIntent().getStringExtra("ID"));
+        controller.destroy();
+        assertTrue(shadowOf(video.player.webView).wasDestroyCalled());
         we.a = 0;
     }
 }

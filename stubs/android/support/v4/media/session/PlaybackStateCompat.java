@@ -2,6 +2,7 @@
 package android.support.v4.media.session;
 
 public final class PlaybackStateCompat {
+    public static final int STATE_NONE = 0;
     public static final int STATE_STOPPED = 1;
     public static final int STATE_PAUSED = 2;
     public static final int STATE_PLAYING = 3;

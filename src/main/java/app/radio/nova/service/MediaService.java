@@ -113,6 +113,7 @@ public class MediaService extends GH {
 
 
         }
+        xmlParser.close();
         // Assigned only after parsing, so allowedCallers is never null once onCreate returns,
         // though its map may be empty.
         allowedCallers.a = persistentMap;
@@ -127,8 +128,8 @@ public class MediaService extends GH {
     public final void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
 
-        // Removing the task from recents tears the service down instead of leaving it running.
-        onDestroy();
+        // Removing the task from recents stops the service instead of leaving it running.
+        stopSelf();
     }
 
     @Override
@@ -170,7 +171,7 @@ public class MediaService extends GH {
             if (intent.getAction() != null) {
                 if(intent.getAction().equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE)){
 
-                    sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra("ID", playbackManager.G.b().s));
+                    sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra("ID", playbackManager.G.b() == null ? PlaybackStateCompat.STATE_NONE : playbackManager.G.b().s));
                     return super.onStartCommand(intent, flags, startId);
 
                 }

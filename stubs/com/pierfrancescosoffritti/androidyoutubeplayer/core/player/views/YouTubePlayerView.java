@@ -19,6 +19,14 @@ public class YouTubePlayerView extends FrameLayout {
         super(context, attrs);
     }
 
+    // Frees the player's WebView.
+    public void release() {
+        for (int i = 0; i < getChildCount(); i++) {
+            ((WebView) getChildAt(i)).destroy();
+        }
+        removeAllViews();
+    }
+
     public final class Initializer {
         public void b(ReadyListener listener, boolean handleNetworkEvents, ix options) {
             WebView webView = new WebView(getContext());

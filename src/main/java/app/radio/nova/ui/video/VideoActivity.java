@@ -53,6 +53,7 @@ public class VideoActivity extends Z2 {
 
     @Override
     public final void onDestroy() {
+        ((YouTubePlayerView) findViewById(R.id.youtube_player_view)).release();
         super.onDestroy();
     }
 

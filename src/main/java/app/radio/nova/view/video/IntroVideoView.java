@@ -30,6 +30,7 @@ public class IntroVideoView extends VideoView implements kO, pO, gO {
         // SplashActivity, or this throws.
         Context context = (SplashActivity) introCallback.C;
         context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        ((SplashActivity) context).finish();
     }
 
     // Leaves the intro for the main screen.
@@ -37,6 +38,7 @@ public class IntroVideoView extends VideoView implements kO, pO, gO {
     public final void b() {
         Context context = (SplashActivity) introCallback.C;
         context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        ((SplashActivity) context).finish();
     }
 
     @Override
