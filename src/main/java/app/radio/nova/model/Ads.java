@@ -1,21 +1,21 @@
 package app.radio.nova.model;
 
-import androidx.nX;
+import com.google.gson.annotations.SerializedName;
 
 public class Ads {
-	@nX("premium")
+	@SerializedName("premium")
 	public String premium;
 
-	@nX("banner")
+	@SerializedName("banner")
 	public String banner;
 
 	/**
 	 * Mapped to banner_native because native is a reserved Java word.
 	 */
-	@nX("native")
+	@SerializedName("native")
 	public String banner_native;
 
-	@nX("interstitial")
+	@SerializedName("interstitial")
 	public String interstitial;
 
 }

@@ -1,13 +1,13 @@
 package app.radio.nova.model;
 
 import androidx.Eq;
-import androidx.LC;
-import androidx.Lu;
-import androidx.nX;
-import androidx.p50;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -18,31 +18,31 @@ import java.util.List;
 
 public class Data{
 
-	@nX("token")
+	@SerializedName("token")
 	public String token;
 
-	@nX("radios")
+	@SerializedName("radios")
 	public List<Radios> radios;
 
-	@nX("advertising_android")
+	@SerializedName("advertising_android")
 	public List<Ads> ads;
 
 	/**
 	 * Primitive booleans read as false when the key is absent.
 	 */
-	@nX("advertising_activated")
+	@SerializedName("advertising_activated")
 	public boolean ads_activated;
 
-	@nX("id_app")
+	@SerializedName("id_app")
 	public String id_app;
 
-	@nX("license")
+	@SerializedName("license")
 	public boolean license;
 
-	@nX("redirect_android")
+	@SerializedName("redirect_android")
 	public String redirect;
 
-	@nX("polices_android")
+	@SerializedName("polices_android")
 	public String polices;
 
 	public static class Builder {
@@ -52,22 +52,22 @@ public class Data{
 		 * succeeded.
 		 */
 		public Data build() {
-			Lu gson = new Lu();
+			Gson gson = new Gson();
 			String json = Eq.d().e();
 			Class<?> type = Data.class;
-			p50 typeToken = new p50(Data.class);
+			TypeToken<Data> typeToken = TypeToken.get(Data.class);
 			StringReader reader = new StringReader(json);
-			LC jsonReader = new LC(reader);
+			JsonReader jsonReader = new JsonReader(reader);
 			boolean isEmpty = true;
 			// Parse leniently, restored afterwards
-			jsonReader.C = true;
+			jsonReader.setLenient(true);
 			Object result;
 			try {
-				jsonReader.h0();
+				jsonReader.peek();
 				// isEmpty turns false only after the first peek succeeds, which tells empty input
 				// apart from truncated input.
 				isEmpty = false;
-				result = gson.a(typeToken).b(jsonReader);
+				result = gson.getAdapter(typeToken).read(jsonReader);
 			} catch (EOFException e) {
 				// An empty document yields null
 				if (!isEmpty) {
@@ -81,12 +81,12 @@ public class Data{
 			} catch (AssertionError e) {
 				throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
 			} finally {
-				jsonReader.C = false;
+				jsonReader.setLenient(false);
 			}
 			try {
 				// Trailing content after a complete value, such as "{}{}", throws instead of being
 				// ignored.
-				if (result != null && jsonReader.h0() != JsonToken.END_DOCUMENT) {
+				if (result != null && jsonReader.peek() != JsonToken.END_DOCUMENT) {
 					throw new JsonSyntaxException("JSON document was not fully consumed.");
 				}
 			} catch (MalformedJsonException e) {

@@ -1,19 +1,19 @@
 package app.radio.nova.model;
 
-import androidx.nX;
+import com.google.gson.annotations.SerializedName;
 
 public class Links {
 	/**
 	 * All four fields are plain strings and may be null.
 	 */
-	@nX("url")
+	@SerializedName("url")
 	public String url;
 
-	@nX("social")
+	@SerializedName("social")
 	public String social;
 
-	@nX("type")
+	@SerializedName("type")
 	public String type;
-	@nX("scheme")
+	@SerializedName("scheme")
 	public String scheme;
 }

@@ -1,40 +1,40 @@
 package app.radio.nova.model;
 
-import androidx.nX;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Promotion {
-	@nX("promocoes")
+	@SerializedName("promocoes")
 	public List<Result> promocoes;
 
 	public class Result implements Serializable
 	{
-		@nX("link")
+		@SerializedName("link")
 		public String link;
 
-		@nX("image")
+		@SerializedName("image")
 		public String image;
 
 		/**
 		 * inicio, termino, sorteio and status stay raw strings; nothing here parses or checks
 		 * them.
 		 */
-		@nX("inicio")
+		@SerializedName("inicio")
 		public String inicio;
 
-		@nX("termino")
+		@SerializedName("termino")
 		public String termino;
 
-		@nX("sorteio")
+		@SerializedName("sorteio")
 		public String sorteio;
 
-		@nX("status")
+		@SerializedName("status")
 		public String status;
-		@nX("title")
+		@SerializedName("title")
 		public String title;
-		@nX("description")
+		@SerializedName("description")
 		public String description;
 	}
 }

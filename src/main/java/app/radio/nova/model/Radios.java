@@ -1,62 +1,62 @@
 package app.radio.nova.model;
 
-import androidx.nX;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Radios implements Serializable {
 
-	@nX("id")
+	@SerializedName("id")
 	public String id;
 
-	@nX("name")
+	@SerializedName("name")
 	public String name;
 
 	/**
 	 * Each social network is a list of Links, so one radio may carry several entries per network.
 	 * Stream and site addresses are single strings.
 	 */
-	@nX("linkedin")
+	@SerializedName("linkedin")
 	public List<Links> linkedin;
 
-	@nX("tunein")
+	@SerializedName("tunein")
 	public List<Links> tunein;
 
-	@nX("url_stream_video")
+	@SerializedName("url_stream_video")
 	public String url_stream_video;
 
-	@nX("twitter")
+	@SerializedName("twitter")
 	public List<Links> twitter;
 
-	@nX("whatsapp")
+	@SerializedName("whatsapp")
 		public List<Links> whatsapp;
 
-	@nX("url_stream_audio_secondary")
+	@SerializedName("url_stream_audio_secondary")
 	public String url_stream_audio_secondary;
 
-	@nX("url_stream_audio")
+	@SerializedName("url_stream_audio")
 	public String url_stream_audio;
 
-	@nX("url_promotion")
+	@SerializedName("url_promotion")
 	public String url_promotion;
 
-	@nX("instagram")
+	@SerializedName("instagram")
 	public List<Links> instagram;
 
-	@nX("url_news")
+	@SerializedName("url_news")
 	public String url_news;
 
-	@nX("youtube")
+	@SerializedName("youtube")
 	public List<Links> youtube;
 
-	@nX("url_site")
+	@SerializedName("url_site")
 	public String url_site;
 
-	@nX("facebook")
+	@SerializedName("facebook")
 	public List<Links> facebook;
 
-	@nX("phone_number")
+	@SerializedName("phone_number")
 	public String phone_number;
 
 }
