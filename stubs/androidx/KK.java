@@ -4,13 +4,10 @@ package androidx;
 import android.content.Context;
 
 import java.io.File;
-import java.util.HashSet;
 
 public class KK {
-    public static final HashSet<File> a = new HashSet<>();
     public static final boolean b = true;
 
     public static void b(Context context, File sourceApk, File dataDir) {
-        a.add(sourceApk);
     }
 }

@@ -6,6 +6,7 @@ import com.onesignal.debug.LogLevel;
 public class ti implements bx {
     public LogLevel logLevel = LogLevel.NONE;
 
+    @Override
     public void setLogLevel(LogLevel level) {
         logLevel = level;
     }

@@ -4,11 +4,10 @@ package com.onesignal.internal;
 import android.content.Context;
 
 import androidx.Oy;
-import androidx.Qy;
 import androidx.bx;
 import androidx.ti;
 
-public class OneSignalImp implements Qy {
+public class OneSignalImp {
     public String appId;
     private final ti debug = new ti();
     private Oy notifications;

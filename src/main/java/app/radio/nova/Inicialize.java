@@ -9,28 +9,19 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.Bd;
 import androidx.Bf;
 import androidx.DJ;
 import androidx.Eq;
-import androidx.Ij;
-import androidx.KF;
 import androidx.KK;
 import androidx.MF;
-import androidx.Oy;
 import androidx.PJ;
-import androidx.Qy;
 import androidx.Rh;
 import androidx.Th;
-import androidx.bx;
 import androidx.d20;
 import androidx.gD;
 import androidx.hq;
 import androidx.iq;
-import androidx.lg;
-import androidx.nl;
 import androidx.pB;
-import androidx.ti;
 import androidx.xd;
 import androidx.yd;
 import androidx.z60;
@@ -46,7 +37,6 @@ import com.onesignal.internal.OneSignalImp;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.HashSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,15 +62,13 @@ public class Inicialize extends Application {
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        lg crashlyticsCore = crashlytics.a;
-        Boolean collectionEnabled = Boolean.TRUE;
-        Rh dataCollection = crashlyticsCore.b;
+        Rh dataCollection = crashlytics.a.b;
         // Enable Crashlytics collection and persist the choice
         synchronized (dataCollection) {
             // The two locks are taken outer then inner. Any other code that holds both must use
             // the same order, or the threads can deadlock.
             dataCollection.f = false;
-            dataCollection.g = collectionEnabled;
+            dataCollection.g = Boolean.TRUE;
             SharedPreferences.Editor editor = dataCollection.a.edit();
             // The choice is saved with apply, so the write is asynchronous and outlives the
             // process.
@@ -103,10 +91,9 @@ public class Inicialize extends Application {
 
         // Remote config defaults from res/xml/remote_config
         Eq remoteConfig = Eq.d();
-        Context remoteConfigContext = remoteConfig.a_2;
         HashMap<String, String> defaults = new HashMap<>();
         try {
-            Resources resources = remoteConfigContext.getResources();
+            Resources resources = remoteConfig.a_2.getResources();
             // Without resources the defaults map stays empty, and the empty map is still applied
             // below.
             if (resources == null) {
@@ -178,32 +165,28 @@ public class Inicialize extends Application {
             }
             remoteConfig.f.e(defaultsContainer).j(a.a(), new DJ(2));
         }
-        int[] lookupTable = Bd.j;
         // Fetch timeout 60s, minimum fetch interval 0
         PJ settings = new PJ();
         settings.a = 60L;
         settings.b = 0L;
-        z60 applySettings = new z60(remoteConfig, 2, settings);
-        Th.d(remoteConfig.c, applySettings);
+        Th.d(remoteConfig.c, new z60(remoteConfig, 2, settings));
 
 
         //ONESIGNAL
             gD oneSignal = com.onesignal.a.a_2;
             // Log level is set before initWithContext, so the initialisation itself is logged
             // verbosely.
-            bx debug = ((OneSignalImp) (Qy) oneSignal.getValue()).getDebug();
-            ((ti) debug).setLogLevel(LogLevel.VERBOSE);
+            ((OneSignalImp) oneSignal.getValue()).getDebug().setLogLevel(LogLevel.VERBOSE);
             // Initialize with your OneSignal App ID
-            ((OneSignalImp) (Qy) oneSignal.getValue()).initWithContext(this, "ONESIGNAL_APP_ID");
+            ((OneSignalImp) oneSignal.getValue()).initWithContext(this, "ONESIGNAL_APP_ID");
 
 
-        ((OneSignalImp) (Qy) oneSignal.getValue()).getNotifications().addClickListener(event -> {
+        ((OneSignalImp) oneSignal.getValue()).getNotifications().addClickListener(event -> {
             // Additional data is re-parsed from its string form. A payload that is missing or has
             // no token key throws a JSONException, and the notification is ignored.
             String result = String.valueOf(event.getNotification().getAdditionalData());
             try {
-                JSONObject jsonObject = new JSONObject(result);
-                String token = jsonObject.getString("token");
+                String token = new JSONObject(result).getString("token");
                 String launchURL = event.getNotification().getLaunchURL();
 
                 boolean openBrowser = false;
@@ -253,17 +236,13 @@ public class Inicialize extends Application {
             }
         });
         // A notification that arrives while the app runs is shown in NotificationActivity instead.
-        ((OneSignalImp) (Qy) oneSignal.getValue()).getNotifications().addForegroundLifecycleListener(event -> {
+        ((OneSignalImp) oneSignal.getValue()).getNotifications().addForegroundLifecycleListener(event -> {
             event.preventDefault();
             startActivity(new Intent(this, NotificationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("NOTIFICATION", new Notification(event.getNotification())));
         });
         // Permission is requested on every process start, after the click listener is registered.
-        Oy notifications = ((OneSignalImp) (Qy) oneSignal.getValue()).getNotifications();
-        pB onFinished = new pB();
-        Ij dispatchers = nl.a;
-        KF mainContext = MF.a;
-        notifications.requestPermission(true, new Bf(onFinished, mainContext));
+        ((OneSignalImp) oneSignal.getValue()).getNotifications().requestPermission(true, new Bf(new pB(), MF.a));
     }
 
 
@@ -273,7 +252,6 @@ public class Inicialize extends Application {
      */
     public final void installMultiDex(Context context) {
         super.attachBaseContext(context);
-        HashSet installedApks = KK.a;
         Log.i("MultiDex", "Installing application");
         // When KK.b is set, nothing is installed and the method returns early.
         if (KK.b) {

@@ -264,12 +264,12 @@ public class MediaService extends GH {
             // are looked up.
             if (signatures.length == 1) {
                 String signature = Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP);
-                ArrayList packages = (ArrayList) callers.a.get(signature);
+                ArrayList<mP> packages = callers.a.get(signature);
                 if (packages != null) {
-                    for (Object caller : packages) {
+                    for (mP caller : packages) {
                         // Both the certificate and the package name must match. A listed
                         // certificate under another package name is rejected.
-                        if (clientPackageName.equals(((mP) caller).a)) {
+                        if (clientPackageName.equals(caller.a)) {
                             return new nH("__ROOT__", null);
                         }
                     }

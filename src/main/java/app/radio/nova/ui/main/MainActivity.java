@@ -186,7 +186,7 @@ public class MainActivity extends YG {
             zU requestManager = Glide.with(view);
             Context context = requestManager.C;
             Glide glide = requestManager.s;
-            ((sU) new sU(glide, requestManager, Pt.class, context).a(zU.M).A(R.drawable.bars_anim).e(R.drawable.bars)).y(view);
+            new sU(glide, requestManager, Pt.class, context).a(zU.M).A(R.drawable.bars_anim).e(R.drawable.bars).y(view);
         }
 
     }

@@ -3,11 +3,11 @@ package app.radio.nova.ui.notification;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.F1;
 import androidx.K1;
 import androidx.Z2;
 import androidx.core.widget.NestedScrollView;
@@ -15,7 +15,6 @@ import androidx.h70;
 import androidx.oM;
 import androidx.sU;
 import androidx.vi;
-import androidx.xf;
 import androidx.zU;
 
 import app.radio.nova.R;
@@ -40,8 +39,8 @@ public class NotificationActivity extends Z2 {
         }
 
         K1 builder = new K1(this);
-        ((F1) builder.C).d = notification.title;
-        ((F1) builder.C).m = false;
+        builder.C.d = notification.title;
+        builder.C.m = false;
 
         // The image and body sit in one vertical layout inside a scroll view, so a long body stays
         // reachable.
@@ -55,7 +54,7 @@ public class NotificationActivity extends Z2 {
         // No image view is added for a null or empty image string, and the body then sits at the
         // top.
         if (notification.image != null && !notification.image.isEmpty()) {
-            ImageView image = new ImageView(new xf(this, R.style.ImageViewNotification));
+            ImageView image = new ImageView(new ContextThemeWrapper(this, R.style.ImageViewNotification));
             Context context = image.getContext();
             vi.Q(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() " +
                     "returns null (which usually occurs when getActivity() is called before the Fragment " +
@@ -63,16 +62,16 @@ public class NotificationActivity extends Z2 {
             zU manager = Glide.a(context).F.c(context);
             sU request = new sU(manager.s, manager, Drawable.class, manager.C).B(notification.image);
             // The launcher icon is what e() receives for this request.
-            sU placeholderRequest = (sU) request.e(R.mipmap.ic_launcher);
-            ((sU) placeholderRequest.j()).y(image);
+            sU placeholderRequest = request.e(R.mipmap.ic_launcher);
+            placeholderRequest.j().y(image);
             layout.addView(image);
         }
 
-        TextView textView = new TextView(new xf(this, R.style.TextViewNotification));
+        TextView textView = new TextView(new ContextThemeWrapper(this, R.style.TextViewNotification));
         textView.setText(notification.body);
         layout.addView(textView);
 
-        ((F1) builder.C).q = scrollView;
+        builder.C.q = scrollView;
 
         builder.p(android.R.string.ok, new h70(2, this));
 
@@ -80,8 +79,8 @@ public class NotificationActivity extends Z2 {
         // the whole notification.
         if (notification.link != null) {
             oM listener = new oM(this, notification);
-            ((F1) builder.C).k = ((F1) builder.C).a.getText(R.string.string_access);
-            ((F1) builder.C).l = listener;
+            builder.C.k = builder.C.a.getText(R.string.string_access);
+            builder.C.l = listener;
         }
         builder.h().show();
     }

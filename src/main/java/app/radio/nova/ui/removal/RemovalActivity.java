@@ -4,7 +4,6 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.F1;
 import androidx.I1;
 import androidx.J1;
 import androidx.L1;
@@ -27,8 +26,8 @@ public class RemovalActivity extends Z2 implements View.OnClickListener {
             builder.F = we.c.redirect;
             builder.p(android.R.string.ok, new I1(builder, 0));
             J1 listener = new J1();
-            ((F1) builder.C).i = ((F1) builder.C).a.getText(android.R.string.cancel);
-            ((F1) builder.C).j = listener;
+            builder.C.i = builder.C.a.getText(android.R.string.cancel);
+            builder.C.j = listener;
             builder.h().show();
         }
     }

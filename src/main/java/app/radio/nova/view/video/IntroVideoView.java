@@ -28,17 +28,17 @@ public class IntroVideoView extends VideoView implements kO, pO, gO {
     public final void a() {
         // a() and b() do the same thing. introCallback must already be set and its C must be a
         // SplashActivity, or this throws.
-        Context context = (SplashActivity) introCallback.C;
+        SplashActivity context = (SplashActivity) introCallback.C;
         context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        ((SplashActivity) context).finish();
+        context.finish();
     }
 
     // Leaves the intro for the main screen.
     @Override
     public final void b() {
-        Context context = (SplashActivity) introCallback.C;
+        SplashActivity context = (SplashActivity) introCallback.C;
         context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        ((SplashActivity) context).finish();
+        context.finish();
     }
 
     @Override

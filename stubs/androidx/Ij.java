@@ -1,5 +1,0 @@
-// Stands in for Kotlin's Dispatchers.
-package androidx;
-
-public class Ij {
-}

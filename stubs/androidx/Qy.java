@@ -1,5 +1,0 @@
-// Stands in for OneSignal's IOneSignal interface.
-package androidx;
-
-public interface Qy {
-}
