@@ -100,13 +100,12 @@ public class MediaService extends GH {
                     // Whitespace and line breaks are stripped so the key matches the single-line
                     // Base64 form that b() builds with NO_WRAP.
                     String signature = xmlParser.nextText().replaceAll("\\s|\\n","");
-                    mP callerInfo = new mP(packageName);
                     ArrayList<mP> packageIdList = persistentMap.get(signature);
                     if (packageIdList == null) {
                         packageIdList = new ArrayList<>();
                         persistentMap.put(signature, packageIdList);
                     }
-                    packageIdList.add(callerInfo);
+                    packageIdList.add(new mP(packageName));
                 }
             }
         } catch (XmlPullParserException | IOException e) {
@@ -224,8 +223,6 @@ public class MediaService extends GH {
 
     @Override
     public final nH b(String clientPackageName, int clientUid) {
-        VJ callers = this.allowedCallers;
-
         // The system and this app itself are always allowed
         if (clientUid == 1000 || clientUid == android.os.Process.myUid()) {
             return new nH("__ROOT__", null);
@@ -264,7 +261,7 @@ public class MediaService extends GH {
             // are looked up.
             if (signatures.length == 1) {
                 String signature = Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP);
-                ArrayList<mP> packages = callers.a.get(signature);
+                ArrayList<mP> packages = allowedCallers.a.get(signature);
                 if (packages != null) {
                     for (mP caller : packages) {
                         // Both the certificate and the package name must match. A listed

@@ -1,6 +1,5 @@
 package app.radio.nova.ui.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -100,14 +99,12 @@ public class MainActivity extends YG {
             Al0.e.e("requestUpdateInfo(%s)", new Object[]{packageName});
             d20 taskSource = new d20();
             lj0 request = new lj0(updateService, taskSource, packageName, taskSource);
-            lj0 postedRequest = new lj0(connection, taskSource, taskSource, request, 2);
-            connection.a().post(postedRequest);
+            connection.a().post(new lj0(connection, taskSource, taskSource, request, 2));
             task = taskSource.a;
         }
 
-        h60 updateListener = new h60(manager,MainActivity.this);
         // The listener is attached whether the task failed early or was posted.
-        task.c(f20.a, updateListener);
+        task.c(f20.a, new h60(manager,MainActivity.this));
 
         setContentView(R.layout.activity_main);
 
@@ -128,8 +125,7 @@ public class MainActivity extends YG {
     @Override
     public final void onBackPressed() {
 
-        DrawerLayout drawer = b0;
-        View drawerView = drawer != null ? drawer.e(Gravity.START) : null;
+        View drawerView = b0 != null ? b0.e(Gravity.START) : null;
 
         // Back handles, in order: an open drawer, then the expanded view_more panel. While d0
         // reports playing it moves the task back instead of finishing, and otherwise it does the
@@ -184,9 +180,7 @@ public class MainActivity extends YG {
         // The view may be absent from the layout, so the animation loads only when it is found.
         if(view != null) {
             zU requestManager = Glide.with(view);
-            Context context = requestManager.C;
-            Glide glide = requestManager.s;
-            new sU(glide, requestManager, Pt.class, context).a(zU.M).A(R.drawable.bars_anim).e(R.drawable.bars).y(view);
+            new sU(requestManager.s, requestManager, Pt.class, requestManager.C).a(zU.M).A(R.drawable.bars_anim).e(R.drawable.bars).y(view);
         }
 
     }

@@ -60,10 +60,8 @@ public class NotificationActivity extends Z2 {
                     "returns null (which usually occurs when getActivity() is called before the Fragment " +
                     "is attached or after the Fragment is destroyed).");
             zU manager = Glide.a(context).F.c(context);
-            sU request = new sU(manager.s, manager, Drawable.class, manager.C).B(notification.image);
             // The launcher icon is what e() receives for this request.
-            sU placeholderRequest = request.e(R.mipmap.ic_launcher);
-            placeholderRequest.j().y(image);
+            new sU(manager.s, manager, Drawable.class, manager.C).B(notification.image).e(R.mipmap.ic_launcher).j().y(image);
             layout.addView(image);
         }
 
@@ -78,9 +76,8 @@ public class NotificationActivity extends Z2 {
         // Only a null link leaves out the second button. An empty link still adds it, and oM gets
         // the whole notification.
         if (notification.link != null) {
-            oM listener = new oM(this, notification);
             builder.C.k = builder.C.a.getText(R.string.string_access);
-            builder.C.l = listener;
+            builder.C.l = new oM(this, notification);
         }
         builder.h().show();
     }

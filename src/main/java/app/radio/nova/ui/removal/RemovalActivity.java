@@ -25,9 +25,8 @@ public class RemovalActivity extends Z2 implements View.OnClickListener {
             // F receives we.c.redirect, the same shared object the widget reads its stations from.
             builder.F = we.c.redirect;
             builder.p(android.R.string.ok, new I1(builder, 0));
-            J1 listener = new J1();
             builder.C.i = builder.C.a.getText(android.R.string.cancel);
-            builder.C.j = listener;
+            builder.C.j = new J1();
             builder.h().show();
         }
     }

@@ -40,14 +40,12 @@ public class VideoActivity extends Z2 {
         hx playerOptions = new hx();
         // The player option "controls" is given the value 1.
         playerOptions.a(1, "controls");
-        ix data = new ix(playerOptions.a);
         YouTubePlayerView player = findViewById(R.id.youtube_player_view);
-        rD listener = new rD(this, 2);
         // Once D is set, manual setup throws here, before C.b runs.
         if (player.D) {
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
         }
-        player.C.b(listener, true, data);
+        player.C.b(new rD(this, 2), true, new ix(playerOptions.a));
         findViewById(R.id.bt_post).setOnClickListener(new cf(1, this));
     }
 
