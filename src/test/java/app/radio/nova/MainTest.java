@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.Al0;
-import androidx.we;
+import androidx.AppState;
 
 import app.radio.nova.service.MediaService;
 import app.radio.nova.ui.about.AboutActivity;
@@ -48,7 +48,7 @@ public class MainTest {
 
     @Before
     public void setUp() {
-        we.a = 0;
+        AppState.radioIndex = 0;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         service = Robolectric.buildService(MediaService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class), service.onBind(null));
@@ -102,19 +102,19 @@ public class MainTest {
     public void playButtonPlaysAndPausesThroughTheService() {
         open();
         assertEquals("http://localhost:8000/pub/?radio=1&os=Android " + Build.VERSION.RELEASE + "&device=" + Build.MANUFACTURER + " - " + Build.MODEL,
-                shadowOf(main.l0).getLastLoadedUrl());
+                shadowOf(main.webView).getLastLoadedUrl());
         assertEquals(R.drawable.bars_anim, icon(R.id.bars_anim));
         click(R.id.bt_play);
-        assertEquals("Rádio Nova", main.k0.getText());
+        assertEquals("Rádio Nova", main.radioText.getText());
         assertEquals(R.drawable.ic_action_pause, icon(R.id.bt_play));
-        assertEquals(View.GONE, main.a0.getVisibility());
+        assertEquals(View.GONE, main.progressBar.getVisibility());
         click(R.id.bt_play);
-        assertEquals(2, main.d0.s);
+        assertEquals(2, main.playbackState.s);
         assertEquals(R.drawable.ic_action_play, icon(R.id.bt_play));
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, -1));
         click(R.id.bt_play);
-        assertEquals(View.VISIBLE, main.a0.getVisibility());
+        assertEquals(View.VISIBLE, main.progressBar.getVisibility());
 
         controller.stop();
         assertEquals(R.drawable.bars, icon(R.id.bars_anim));
@@ -141,10 +141,10 @@ public class MainTest {
         ShadowActivity.IntentForResult video = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(VideoActivity.class.getName(), video.intent.getComponent().getClassName());
         assertEquals(99, video.requestCode);
-        assertEquals(2, main.d0.s);
+        assertEquals(2, main.playbackState.s);
         shadowOf(main).receiveResult(video.intent, Activity.RESULT_OK, new Intent());
         idle();
-        assertEquals(3, main.d0.s);
+        assertEquals(3, main.playbackState.s);
     }
 
     @Test

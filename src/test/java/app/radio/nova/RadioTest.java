@@ -19,8 +19,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.AppState;
 import androidx.BH;
-import androidx.we;
 
 import app.radio.nova.service.MediaService;
 import app.radio.nova.view.widget.WidgetSimple;
@@ -46,8 +46,8 @@ public class RadioTest {
 
     @Before
     public void setUp() {
-        we.a = 0;
-        we.b = -1;
+        AppState.radioIndex = 0;
+        AppState.startedRadio = -1;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         service = Robolectric.buildService(MediaService.class).create().get();
     }
@@ -66,20 +66,20 @@ public class RadioTest {
     public void startCommandsPlayPauseAndMoveRoundTheRadios() {
         command("3");
         assertEquals(3, state());
-        assertEquals(0, we.b);
+        assertEquals(0, AppState.startedRadio);
         assertEquals("Rádio Nova", shadowOf(service).getLastForegroundNotification().extras.getString("android.title"));
         command("3");
         assertEquals(2, state());
         assertTrue(shadowOf(service).isForegroundStopped());
         command("10");
         assertEquals(3, state());
-        assertEquals(1, we.b);
+        assertEquals(1, AppState.startedRadio);
         command("9");
         command("9");
-        assertEquals(4, we.a);
-        assertEquals(4, we.b);
+        assertEquals(4, AppState.radioIndex);
+        assertEquals(4, AppState.startedRadio);
         command("10");
-        assertEquals(0, we.a);
+        assertEquals(0, AppState.radioIndex);
 
         command(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
@@ -136,7 +136,7 @@ public class RadioTest {
         assertEquals("__EMPTY_ROOT__", service.b("com.example.other", 20002).rootId);
         assertEquals("__EMPTY_ROOT__", service.b("com.example.unknown", 20003).rootId);
 
-        we.a = 2;
+        AppState.radioIndex = 2;
         BH result = new BH();
         service.c(result);
         assertEquals("Nova Pagode", ((MediaBrowserCompat.MediaItem) result.items.get(0)).description.title);
@@ -170,8 +170,8 @@ public class RadioTest {
         assertShows(view, "Pausado", R.drawable.ic_action_play, View.GONE);
         assertShows(widget(widgets, id, 3), "Tocando", R.drawable.ic_action_play, View.GONE);
 
-        we.a = 1;
-        we.b = 1;
+        AppState.radioIndex = 1;
+        AppState.startedRadio = 1;
         view = widget(widgets, id, null);
         assertShows(view, "Tocando", R.drawable.ic_action_pause, View.GONE);
         assertEquals("Nova News", ((TextView) view.findViewById(R.id.textView_title)).getText());

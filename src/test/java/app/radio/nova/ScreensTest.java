@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.we;
+import androidx.AppState;
 
 import app.radio.nova.ui.about.AboutActivity;
 import app.radio.nova.ui.contact.ContactActivity;
@@ -102,7 +102,7 @@ public class ScreensTest {
 
     @Test
     public void liveVideoPlaysAndReturnsToTheRadio() {
-        we.a = 1;
+        AppState.radioIndex = 1;
         ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class).setup();
         VideoActivity video = controller.get();
         idle();
@@ -121,6 +121,6 @@ public class ScreensTest {
         assertEquals("livenews", shadowOf(video).getResultIntent().getStringExtra("ID"));
         controller.destroy();
         assertTrue(shadowOf(video.player.webView).wasDestroyCalled());
-        we.a = 0;
+        AppState.radioIndex = 0;
     }
 }

@@ -47,10 +47,10 @@ public class Start {
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
         shadowOf(Looper.getMainLooper()).idle();
 
-        System.out.println("Radio: " + main.k0.getText());
-        System.out.println("State: " + main.d0.s + (main.d0.s == 3 ? " (playing)" : ""));
-        System.out.println("Play button shows: " + app.getResources().getResourceEntryName(shadowOf(main.Z.getDrawable()).getCreatedFromResId()));
-        System.out.println("Pub: " + shadowOf(main.l0).getLastLoadedUrl());
+        System.out.println("Radio: " + main.radioText.getText());
+        System.out.println("State: " + main.playbackState.s + (main.playbackState.s == 3 ? " (playing)" : ""));
+        System.out.println("Play button shows: " + app.getResources().getResourceEntryName(shadowOf(main.playButton.getDrawable()).getCreatedFromResId()));
+        System.out.println("Pub: " + shadowOf(main.webView).getLastLoadedUrl());
         ViewGroup menu = main.findViewById(R.id.nav_view);
         for (int i = 0; i < menu.getChildCount(); i++) {
             System.out.println("Menu: " + ((TextView) menu.getChildAt(i)).getText());

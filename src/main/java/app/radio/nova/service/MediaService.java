@@ -17,18 +17,18 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Base64;
 
 import androidx.AH;
+import androidx.AllowedCaller;
+import androidx.AllowedCallers;
+import androidx.AppState;
+import androidx.AudioFocusManager;
 import androidx.BH;
 import androidx.GH;
-import androidx.ME;
-import androidx.VJ;
-import androidx.WP;
+import androidx.MediaNotification;
+import androidx.PlaybackManager;
+import androidx.SessionCallback;
 import androidx.g1;
 import androidx.hb0;
-import androidx.mP;
 import androidx.nH;
-import androidx.nI;
-import androidx.tI;
-import androidx.we;
 
 import app.radio.nova.R;
 
@@ -46,11 +46,11 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class MediaService extends GH {
 
-    public ME playbackManager;
-    public WP audioFocusManager;
-    public nI notificationManager;
+    public PlaybackManager playbackManager;
+    public AudioFocusManager audioFocusManager;
+    public MediaNotification notificationManager;
     public hb0 session;
-    public VJ allowedCallers;
+    public AllowedCallers allowedCallers;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -59,7 +59,7 @@ public class MediaService extends GH {
 
         session = new hb0(this, null);
         session.C.b(7);
-        session.C.l(new tI(1, this),new Handler());
+        session.C.l(new SessionCallback(1, this),new Handler());
         session.C.c(true);
 
         // Registered listeners are not supported; any entry fails
@@ -83,11 +83,11 @@ public class MediaService extends GH {
         s.d.G.a(new AH(s, token, 1));
 
         // Read the allowed callers
-        VJ allowedCallers = new VJ();
+        AllowedCallers allowedCallers = new AllowedCallers();
         // Each signing_certificate element maps its certificate text to a package it allows.
         // Several packages may share one certificate, so each key holds a list.
         XmlResourceParser xmlParser = getResources().getXml(R.xml.allowed_media_browser_callers);
-        HashMap<String,ArrayList<mP>> persistentMap = new HashMap<>();
+        HashMap<String,ArrayList<AllowedCaller>> persistentMap = new HashMap<>();
         // A parse error keeps the entries read before it, ignores the rest of the file, and lets
         // startup continue.
         try {
@@ -100,12 +100,12 @@ public class MediaService extends GH {
                     // Whitespace and line breaks are stripped so the key matches the single-line
                     // Base64 form that b() builds with NO_WRAP.
                     String signature = xmlParser.nextText().replaceAll("\\s|\\n","");
-                    ArrayList<mP> packageIdList = persistentMap.get(signature);
+                    ArrayList<AllowedCaller> packageIdList = persistentMap.get(signature);
                     if (packageIdList == null) {
                         packageIdList = new ArrayList<>();
                         persistentMap.put(signature, packageIdList);
                     }
-                    packageIdList.add(new mP(packageName));
+                    packageIdList.add(new AllowedCaller(packageName));
                 }
             }
         } catch (XmlPullParserException | IOException e) {
@@ -115,12 +115,13 @@ public class MediaService extends GH {
         xmlParser.close();
         // Assigned only after parsing, so allowedCallers is never null once onCreate returns,
         // though its map may be empty.
-        allowedCallers.a = persistentMap;
+        allowedCallers.byCertificate = persistentMap;
         this.allowedCallers = allowedCallers;
-        notificationManager = new nI(this);
-        playbackManager = new ME(this, session);
-        // The order matters: ME needs the session, and WP is built from the ME instance.
-        audioFocusManager = new WP(playbackManager);
+        notificationManager = new MediaNotification(this);
+        playbackManager = new PlaybackManager(this, session);
+        // The order matters: PlaybackManager needs the session, and AudioFocusManager is built from
+        // the PlaybackManager instance.
+        audioFocusManager = new AudioFocusManager(playbackManager);
     }
 
     @Override
@@ -135,9 +136,9 @@ public class MediaService extends GH {
     public final void onDestroy(){
 
         // Focus, playback and notification are released before the session is deactivated.
-        audioFocusManager.a();
-        playbackManager.e();
-        notificationManager.b();
+        audioFocusManager.abandon();
+        playbackManager.stop();
+        notificationManager.cancel();
 
         session.C.c(false);
 
@@ -160,7 +161,7 @@ public class MediaService extends GH {
         try {
             // Every start request needs audio focus first; if focus is refused, the service stops
             // and asks not to be restarted.
-            if (audioFocusManager.b.requestAudioFocus(audioFocusManager, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
+            if (audioFocusManager.audioManager.requestAudioFocus(audioFocusManager, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
             {
                  stopSelf();
                  return START_NOT_STICKY;
@@ -170,7 +171,7 @@ public class MediaService extends GH {
             if (intent.getAction() != null) {
                 if(intent.getAction().equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE)){
 
-                    sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra("ID", playbackManager.G.b() == null ? PlaybackStateCompat.STATE_NONE : playbackManager.G.b().s));
+                    sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra("ID", playbackManager.controller.b() == null ? PlaybackStateCompat.STATE_NONE : playbackManager.controller.b().s));
                     return super.onStartCommand(intent, flags, startId);
 
                 }
@@ -182,10 +183,10 @@ public class MediaService extends GH {
                     case PlaybackStateCompat.STATE_PLAYING:
                         // STATE_PLAYING acts as a toggle: the first branch runs only when the
                         // current state is already playing.
-                        if((playbackManager.G.b() != null) && playbackManager.G.b().s == PlaybackStateCompat.STATE_PLAYING)
+                        if((playbackManager.controller.b() != null) && playbackManager.controller.b().s == PlaybackStateCompat.STATE_PLAYING)
                             session.D.c().a();
                         else {
-                            we.b = we.a;
+                            AppState.startedRadio = AppState.radioIndex;
                             session.D.c().b();
                         }
                         break;
@@ -207,14 +208,14 @@ public class MediaService extends GH {
 
     @Override
     public final void c(BH result) {
-        // Offers one item with id "0", named after the radio at index we.a. An out-of-range index
-        // throws from get.
+        // Offers one item with id "0", named after the radio at index AppState.radioIndex. An
+        // out-of-range index throws from get.
         ArrayList<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>();
 
         Bitmap image = BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher);
         String type = getString(R.string.string_playing);
 
-        String radio = we.c.radios.get(we.a).name;
+        String radio = AppState.data.radios.get(AppState.radioIndex).name;
         MediaDescriptionCompat mediaDescription = new MediaDescriptionCompat("0", radio, type, null, image, null, null, null);
         mediaItems.add(new MediaBrowserCompat.MediaItem(mediaDescription));
 
@@ -224,7 +225,7 @@ public class MediaService extends GH {
     @Override
     public final nH b(String clientPackageName, int clientUid) {
         // The system and this app itself are always allowed
-        if (clientUid == 1000 || clientUid == android.os.Process.myUid()) {
+        if (clientUid == android.os.Process.SYSTEM_UID || clientUid == android.os.Process.myUid()) {
             return new nH("__ROOT__", null);
         }
 
@@ -261,12 +262,12 @@ public class MediaService extends GH {
             // are looked up.
             if (signatures.length == 1) {
                 String signature = Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP);
-                ArrayList<mP> packages = allowedCallers.a.get(signature);
+                ArrayList<AllowedCaller> packages = allowedCallers.byCertificate.get(signature);
                 if (packages != null) {
-                    for (mP caller : packages) {
+                    for (AllowedCaller caller : packages) {
                         // Both the certificate and the package name must match. A listed
                         // certificate under another package name is rejected.
-                        if (clientPackageName.equals(caller.a)) {
+                        if (clientPackageName.equals(caller.packageName)) {
                             return new nH("__ROOT__", null);
                         }
                     }

@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 
+import androidx.ContactListener;
+import androidx.SendActionListener;
 import androidx.Z2;
-import androidx.cf;
-import androidx.df;
 
 import app.radio.nova.R;
 
@@ -44,9 +44,9 @@ public class ContactActivity extends Z2{
         subjectField = this.findViewById(R.id.edtSubject);
 
         Button activityContactButton = this.findViewById(R.id.btSend);
-        activityContactButton.setOnClickListener(new cf(DEFAULT_VALUE,this));
+        activityContactButton.setOnClickListener(new ContactListener(DEFAULT_VALUE,this));
 
-        messageField.setOnEditorActionListener(new df(activityContactButton));
+        messageField.setOnEditorActionListener(new SendActionListener(activityContactButton));
 
     }
 

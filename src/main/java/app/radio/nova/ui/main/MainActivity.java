@@ -15,25 +15,25 @@ import android.webkit.WebSettings;
 import android.widget.ImageView;
 
 import androidx.Al0;
+import androidx.AppState;
+import androidx.BaseMainActivity;
 import androidx.Gg0;
-import androidx.JF;
 import androidx.Ol0;
 import androidx.Pt;
+import androidx.PubWebViewClient;
 import androidx.Th;
 import androidx.Tl0;
 import androidx.Ud0;
-import androidx.YG;
+import androidx.UpdateInfoListener;
+import androidx.UpdateInstaller;
+import androidx.UpdateReceiver;
 import androidx.d20;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.f20;
-import androidx.h60;
-import androidx.i60;
 import androidx.lj0;
 import androidx.lv;
 import androidx.sU;
 import androidx.vi;
-import androidx.we;
-import androidx.x3;
 import androidx.zU;
 
 import app.radio.nova.R;
@@ -42,15 +42,15 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.install.InstallException;
 
-public class MainActivity extends YG {
+public class MainActivity extends BaseMainActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public final x3 updateReceiver;
+    public final UpdateReceiver updateReceiver;
 
     {
         // One receiver per instance, so the object registered in onCreate is the same one
         // unregistered in onDestroy.
-        updateReceiver = new x3(this);
+        updateReceiver = new UpdateReceiver(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MainActivity extends YG {
         if(requestCode == 99){
 
             if(resultCode == RESULT_OK)
-                c0.c().b();
+                controller.c().b();
 
         }
 
@@ -83,7 +83,7 @@ public class MainActivity extends YG {
 
         Gg0 manager = Ud0.b(this);
 
-        manager.a(new i60(manager));
+        manager.a(new UpdateInstaller(manager));
 
         // Request the app update info
         String packageName = manager.c.getPackageName();
@@ -104,7 +104,7 @@ public class MainActivity extends YG {
         }
 
         // The listener is attached whether the task failed early or was posted.
-        task.c(f20.a, new h60(manager,MainActivity.this));
+        task.c(f20.a, new UpdateInfoListener(manager,MainActivity.this));
 
         setContentView(R.layout.activity_main);
 
@@ -125,13 +125,13 @@ public class MainActivity extends YG {
     @Override
     public final void onBackPressed() {
 
-        View drawerView = b0 != null ? b0.e(Gravity.START) : null;
+        View drawerView = drawer != null ? drawer.e(Gravity.START) : null;
 
-        // Back handles, in order: an open drawer, then the expanded view_more panel. While d0
-        // reports playing it moves the task back instead of finishing, and otherwise it does the
-        // default.
+        // Back handles, in order: an open drawer, then the expanded view_more panel. While
+        // playbackState reports playing it moves the task back instead of finishing, and otherwise
+        // it does the default.
         if (drawerView != null && DrawerLayout.m(drawerView))
-            b0.c();
+            drawer.c();
         else if(findViewById(R.id.view_more).getVisibility() == View.VISIBLE) {
 
             // Collapsing view_more restores ln_menu and hides ln_social.
@@ -139,7 +139,7 @@ public class MainActivity extends YG {
             findViewById(R.id.ln_menu).setVisibility(View.VISIBLE);
             findViewById(R.id.ln_social).setVisibility(View.GONE);
 
-        } else if(d0 != null && d0.s == PlaybackStateCompat.STATE_PLAYING)
+        } else if(playbackState != null && playbackState.s == PlaybackStateCompat.STATE_PLAYING)
             moveTaskToBack(true);
         else
             super.onBackPressed();
@@ -196,40 +196,40 @@ public class MainActivity extends YG {
 
     public final void initViews() {
 
-        e0 = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+        rotation = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation();
 
-        b0 = findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        a0 = findViewById(R.id.progress_bar);
-        Z = findViewById(R.id.bt_play);
+        progressBar = findViewById(R.id.progress_bar);
+        playButton = findViewById(R.id.bt_play);
 
-        i0 = findViewById(R.id.txt_music);
-        j0 = findViewById(R.id.txt_artist);
-        k0 = findViewById(R.id.txt_radio);
+        musicText = findViewById(R.id.txt_music);
+        artistText = findViewById(R.id.txt_artist);
+        radioText = findViewById(R.id.txt_radio);
 
-        l0 = findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         // Both calls share one try, so a failure in the first skips the second.
         try {
 
-            l0.setBackgroundColor(Color.TRANSPARENT);
+            webView.setBackgroundColor(Color.TRANSPARENT);
 
-            l0.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } catch (Exception ignored){
 
         }
 
-        l0.getSettings().setAllowContentAccess(true);
+        webView.getSettings().setAllowContentAccess(true);
 
-        l0.getSettings().setPluginState(WebSettings.PluginState.ON);
+        webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
-        l0.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
 
-        l0.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        l0.setWebViewClient(new JF(this));
+        webView.setWebViewClient(new PubWebViewClient(this));
 
         // The URL template is stored Base64-encoded in a string resource. It takes three
         // arguments: the first radio's id, "Android " plus the release, and "manufacturer -
@@ -237,7 +237,7 @@ public class MainActivity extends YG {
         String urlFormat = new String(Base64.decode(getString(R.string.pub), Base64.DEFAULT));
 
         // radios.get(0) throws if the list is empty.
-        l0.loadUrl(String.format(urlFormat, we.c.radios.get(DEFAULT_VALUE).id, "Android " + Build.VERSION.RELEASE, Build.MANUFACTURER + " - " + Build.MODEL));
+        webView.loadUrl(String.format(urlFormat, AppState.data.radios.get(DEFAULT_VALUE).id, "Android " + Build.VERSION.RELEASE, Build.MANUFACTURER + " - " + Build.MODEL));
     }
 
 }

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.AccessListener;
+import androidx.CloseListener;
 import androidx.K1;
 import androidx.Z2;
 import androidx.core.widget.NestedScrollView;
-import androidx.h70;
-import androidx.oM;
 import androidx.sU;
 import androidx.vi;
 import androidx.zU;
@@ -71,13 +71,13 @@ public class NotificationActivity extends Z2 {
 
         builder.C.q = scrollView;
 
-        builder.p(android.R.string.ok, new h70(2, this));
+        builder.p(android.R.string.ok, new CloseListener(2, this));
 
-        // Only a null link leaves out the second button. An empty link still adds it, and oM gets
-        // the whole notification.
+        // Only a null link leaves out the second button. An empty link still adds it, and
+        // AccessListener gets the whole notification.
         if (notification.link != null) {
             builder.C.k = builder.C.a.getText(R.string.string_access);
-            builder.C.l = new oM(this, notification);
+            builder.C.l = new AccessListener(this, notification);
         }
         builder.h().show();
     }

@@ -4,11 +4,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.I1;
-import androidx.J1;
-import androidx.L1;
+import androidx.AppState;
+import androidx.DismissListener;
+import androidx.RedirectListener;
+import androidx.RemovalDialogBuilder;
 import androidx.Z2;
-import androidx.we;
 
 import app.radio.nova.R;
 
@@ -18,15 +18,15 @@ public class RemovalActivity extends Z2 implements View.OnClickListener {
     public void onClick(View v) {
         // Only bt_removal opens the dialog. Clicks on any other view do nothing.
         if (v.getId() == R.id.bt_removal) {
-            L1 builder = new L1(this);
+            RemovalDialogBuilder builder = new RemovalDialogBuilder(this);
             builder.D = 4;
             builder.q(R.string.string_removal3);
             builder.o(R.string.alert_download);
-            // F receives we.c.redirect, the same shared object the widget reads its stations from.
-            builder.F = we.c.redirect;
-            builder.p(android.R.string.ok, new I1(builder, 0));
+            // redirectUrl receives AppState.data.redirect, the same shared object the widget reads its stations from.
+            builder.redirectUrl = AppState.data.redirect;
+            builder.p(android.R.string.ok, new RedirectListener(builder, 0));
             builder.C.i = builder.C.a.getText(android.R.string.cancel);
-            builder.C.j = new J1();
+            builder.C.j = new DismissListener();
             builder.h().show();
         }
     }

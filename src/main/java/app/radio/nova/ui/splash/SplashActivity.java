@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.Oc;
+import androidx.IntroCallback;
 import androidx.Z2;
 import androidx.l70;
 import androidx.n70;
@@ -33,7 +33,7 @@ public class SplashActivity extends Z2 {
         IntroVideoView videoView = findViewById(R.id.video_view);
         // The file name comes from a string resource and is looked for under the app's assets.
         String path = "/android_asset/" + getString(R.string.splash_video);
-        videoView.introCallback = new Oc(4, this);
+        videoView.introCallback = new IntroCallback(4, this);
         videoView.setOnErrorListener(videoView);
         videoView.setOnPreparedListener(videoView);
         videoView.setOnCompletionListener(videoView);

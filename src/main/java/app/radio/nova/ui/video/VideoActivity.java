@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 
-import androidx.Wc;
+import androidx.ContactListener;
+import androidx.PlayerReadyListener;
+import androidx.VideoTimeout;
 import androidx.Z2;
-import androidx.cf;
 import androidx.hx;
 import androidx.ix;
-import androidx.rD;
 import androidx.xb0;
 
 import app.radio.nova.R;
@@ -45,8 +45,8 @@ public class VideoActivity extends Z2 {
         if (player.D) {
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
         }
-        player.C.b(new rD(this, 2), true, new ix(playerOptions.a));
-        findViewById(R.id.bt_post).setOnClickListener(new cf(1, this));
+        player.C.b(new PlayerReadyListener(this, 2), true, new ix(playerOptions.a));
+        findViewById(R.id.bt_post).setOnClickListener(new ContactListener(1, this));
     }
 
     @Override
@@ -68,9 +68,9 @@ public class VideoActivity extends Z2 {
     @Override
     public final void onStart() {
         super.onStart();
-        // Wc runs 300000 ms (5 minutes) after each start. onStop clears it, so every start begins
-        // a fresh five-minute count.
-        handler.postDelayed(new Wc(12, this), 300000);
+        // VideoTimeout runs 300000 ms (5 minutes) after each start. onStop clears it, so every start
+        // begins a fresh five-minute count.
+        handler.postDelayed(new VideoTimeout(12, this), 300000);
     }
 
 
@@ -79,7 +79,7 @@ public class VideoActivity extends Z2 {
         super.onStop();
         if (handler != null) {
             // A null token removes every pending callback and message on this handler, not just
-            // Wc.
+            // VideoTimeout.
             handler.removeCallbacksAndMessages(null);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 
-import androidx.Oc;
+import androidx.IntroCallback;
 import androidx.gO;
 import androidx.kO;
 import androidx.pO;
@@ -17,7 +17,7 @@ import com.devbrackets.android.exomedia.ui.widget.VideoView;
 
 public class IntroVideoView extends VideoView implements kO, pO, gO {
 
-    public Oc introCallback;
+    public IntroCallback introCallback;
 
     public IntroVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +28,7 @@ public class IntroVideoView extends VideoView implements kO, pO, gO {
     public final void a() {
         // a() and b() do the same thing. introCallback must already be set and its C must be a
         // SplashActivity, or this throws.
-        SplashActivity context = (SplashActivity) introCallback.C;
+        SplashActivity context = (SplashActivity) introCallback.target;
         context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         context.finish();
     }
@@ -36,7 +36,7 @@ public class IntroVideoView extends VideoView implements kO, pO, gO {
     // Leaves the intro for the main screen.
     @Override
     public final void b() {
-        SplashActivity context = (SplashActivity) introCallback.C;
+        SplashActivity context = (SplashActivity) introCallback.target;
         context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         context.finish();
     }

@@ -11,9 +11,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.AppState;
 import androidx.kZ;
 import androidx.rM;
-import androidx.we;
 
 import app.radio.nova.R;
 import app.radio.nova.service.MediaService;
@@ -67,17 +67,17 @@ public class WidgetSimple extends AppWidgetProvider {
                     R.layout.widget_radio_player);
             //Set Intents
             ComponentName component = new ComponentName(context, MediaService.class);
-            // The three actions are the numbers 3, 10 and 9 as text.
+            // The three actions are the play, next and previous states as text.
             remoteViews.setOnClickPendingIntent(R.id.bt_play, getServicePendingIntent(context, component, String.valueOf(
-                    3)));
+                    PlaybackState.STATE_PLAYING)));
             remoteViews.setOnClickPendingIntent(R.id.bt_next, getServicePendingIntent(context, component, String.valueOf(
-                    10)));
+                    PlaybackState.STATE_SKIPPING_TO_NEXT)));
             remoteViews.setOnClickPendingIntent(R.id.bt_previous, getServicePendingIntent(context, component, String.valueOf(
-                    9)));
-            // When we.b is -1 or lower, the layout's own title and image stay. Otherwise we.a must
-            // be a valid index into radios, or get() throws.
-            if (we.b > -1) {
-                remoteViews.setTextViewText(R.id.textView_title, we.c.radios.get(we.a).name);
+                    PlaybackState.STATE_SKIPPING_TO_PREVIOUS)));
+            // When AppState.startedRadio is -1 or lower, the layout's own title and image stay.
+            // Otherwise AppState.radioIndex must be a valid index into radios, or get() throws.
+            if (AppState.startedRadio > -1) {
+                remoteViews.setTextViewText(R.id.textView_title, AppState.data.radios.get(AppState.radioIndex).name);
                 remoteViews.setImageViewResource(R.id.imageView, getLogo());
             }
             // A new RemoteViews is built each time, so any state without a case, such as
@@ -105,8 +105,8 @@ public class WidgetSimple extends AppWidgetProvider {
                 }
                 case PlaybackState.STATE_PLAYING: {
                     remoteViews.setViewVisibility(R.id.progress_bar, View.GONE);
-                    // A playing state with we.b at -1 or lower still shows the play icon.
-                    int icon = we.b > -1 ? R.drawable.ic_action_pause : R.drawable.ic_action_play;
+                    // A playing state with AppState.startedRadio at -1 or lower still shows the play icon.
+                    int icon = AppState.startedRadio > -1 ? R.drawable.ic_action_pause : R.drawable.ic_action_play;
                     remoteViews.setImageViewResource(R.id.bt_play, icon);
                     remoteViews.setTextViewText(R.id.textView_description, context.getString(R.string.string_playing));
                     break;
@@ -120,7 +120,7 @@ public class WidgetSimple extends AppWidgetProvider {
      * Values 1 to 4 select a station image. Any other value, including 0, gives the general logo.
      */
     private int getLogo() {
-        switch (we.a) {
+        switch (AppState.radioIndex) {
             case 1:
                 return R.drawable.bt_radio_news_selected;
             case 2:

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.media.AudioManager;
 
 // Audio focus for the radio: losing it pauses the stream.
-public class WP implements AudioManager.OnAudioFocusChangeListener {
-    public final AudioManager b;
-    private final ME playback;
+public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListener {
+    public final AudioManager audioManager;
+    private final PlaybackManager playback;
 
-    public WP(ME playback) {
+    public AudioFocusManager(PlaybackManager playback) {
         this.playback = playback;
-        b = (AudioManager) playback.service.getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) playback.service.getSystemService(Context.AUDIO_SERVICE);
     }
 
     @Override
@@ -20,7 +20,7 @@ public class WP implements AudioManager.OnAudioFocusChangeListener {
         }
     }
 
-    public void a() {
-        b.abandonAudioFocus(this);
+    public void abandon() {
+        audioManager.abandonAudioFocus(this);
     }
 }

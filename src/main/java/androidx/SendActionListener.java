@@ -6,10 +6,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 // The message field's editor action: send clicks the send button.
-public class df implements TextView.OnEditorActionListener {
+public class SendActionListener implements TextView.OnEditorActionListener {
     private final Button button;
 
-    public df(Button button) {
+    public SendActionListener(Button button) {
         this.button = button;
     }
 

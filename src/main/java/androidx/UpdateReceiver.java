@@ -7,10 +7,10 @@ import android.content.Intent;
 import app.radio.nova.ui.main.MainActivity;
 
 // Refreshes the main screen on "UPDATE_ACTIVITY".
-public class x3 extends BroadcastReceiver {
+public class UpdateReceiver extends BroadcastReceiver {
     private final MainActivity activity;
 
-    public x3(MainActivity activity) {
+    public UpdateReceiver(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -31,15 +31,15 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.List;
 
 // The main screen's base: the connection to MediaService, the player views, the buttons and the drawer menu.
-public class YG extends Z2 implements NavigationView.OnNavigationItemSelectedListener {
-    public ImageView Z;
-    public ProgressBar a0;
-    public DrawerLayout b0;
-    public MediaControllerCompat c0;
-    public PlaybackStateCompat d0;
-    public int e0;
-    public TextView i0, j0, k0;
-    public WebView l0;
+public class BaseMainActivity extends Z2 implements NavigationView.OnNavigationItemSelectedListener {
+    public ImageView playButton;
+    public ProgressBar progressBar;
+    public DrawerLayout drawer;
+    public MediaControllerCompat controller;
+    public PlaybackStateCompat playbackState;
+    public int rotation;
+    public TextView musicText, artistText, radioText;
+    public WebView webView;
     private MediaBrowserCompat browser;
 
     @Override
@@ -48,7 +48,7 @@ public class YG extends Z2 implements NavigationView.OnNavigationItemSelectedLis
         browser = new MediaBrowserCompat(this, new ComponentName(this, MediaService.class), new MediaBrowserCompat.ConnectionCallback() {
             @Override
             public void onConnected() {
-                c0 = new MediaControllerCompat(YG.this, browser.getSessionToken());
+                controller = new MediaControllerCompat(BaseMainActivity.this, browser.getSessionToken());
                 refresh();
             }
         }, null);
@@ -62,14 +62,14 @@ public class YG extends Z2 implements NavigationView.OnNavigationItemSelectedLis
     }
 
     public void refresh() {
-        if (c0 == null) {
+        if (controller == null) {
             return;
         }
-        d0 = c0.b();
-        int state = d0 == null ? PlaybackStateCompat.STATE_STOPPED : d0.s;
-        Z.setImageResource(state == PlaybackStateCompat.STATE_PLAYING ? R.drawable.ic_action_pause : R.drawable.ic_action_play);
-        a0.setVisibility(state == PlaybackStateCompat.STATE_BUFFERING ? View.VISIBLE : View.GONE);
-        k0.setText(we.c.radios.get(we.a).name);
+        playbackState = controller.b();
+        int state = playbackState == null ? PlaybackStateCompat.STATE_STOPPED : playbackState.s;
+        playButton.setImageResource(state == PlaybackStateCompat.STATE_PLAYING ? R.drawable.ic_action_pause : R.drawable.ic_action_play);
+        progressBar.setVisibility(state == PlaybackStateCompat.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+        radioText.setText(AppState.data.radios.get(AppState.radioIndex).name);
     }
 
     public void onClick(View view) {
@@ -77,13 +77,13 @@ public class YG extends Z2 implements NavigationView.OnNavigationItemSelectedLis
         if (id == R.id.bt_play) {
             startService(new Intent(this, MediaService.class).setAction(String.valueOf(PlaybackStateCompat.STATE_PLAYING)));
         } else if (id == R.id.bt_menu) {
-            b0.openDrawer(Gravity.START);
+            drawer.openDrawer(Gravity.START);
         } else if (id == R.id.bt_more) {
             findViewById(R.id.view_more).setVisibility(View.VISIBLE);
             findViewById(R.id.ln_social).setVisibility(View.VISIBLE);
             findViewById(R.id.ln_menu).setVisibility(View.GONE);
         } else {
-            Radios radio = we.c.radios.get(we.a);
+            Radios radio = AppState.data.radios.get(AppState.radioIndex);
             List<Links> links = id == R.id.bt_facebook ? radio.facebook : id == R.id.bt_instagram ? radio.instagram
                     : id == R.id.bt_twitter ? radio.twitter : id == R.id.bt_youtube ? radio.youtube
                     : id == R.id.bt_whatsapp ? radio.whatsapp : id == R.id.bt_linkedin ? radio.linkedin
@@ -104,12 +104,12 @@ public class YG extends Z2 implements NavigationView.OnNavigationItemSelectedLis
         } else if (id == R.id.nav_prayer) {
             startActivity(new Intent(this, ContactActivity.class).putExtra("ID", 1));
         } else if (id == R.id.nav_video) {
-            c0.c().a();
+            controller.c().a();
             startActivityForResult(new Intent(this, VideoActivity.class), 99);
         } else if (id == R.id.nav_removal) {
             startActivity(new Intent(this, RemovalActivity.class));
         }
-        b0.c();
+        drawer.c();
         return true;
     }
 }

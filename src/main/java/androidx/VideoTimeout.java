@@ -3,12 +3,12 @@ package androidx;
 import app.radio.nova.ui.video.VideoActivity;
 
 // Five minutes into the live video: back to the radio.
-public class Wc implements Runnable {
-    public final int a;
+public class VideoTimeout implements Runnable {
+    public final int kind;
     private final VideoActivity activity;
 
-    public Wc(int kind, VideoActivity activity) {
-        a = kind;
+    public VideoTimeout(int kind, VideoActivity activity) {
+        this.kind = kind;
         this.activity = activity;
     }
 

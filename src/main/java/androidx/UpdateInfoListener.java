@@ -3,11 +3,11 @@ package androidx;
 import app.radio.nova.ui.main.MainActivity;
 
 // Starts the flexible update flow (request 100) when the store has an update.
-public class h60 implements Ol0.SuccessListener {
+public class UpdateInfoListener implements Ol0.SuccessListener {
     private final Gg0 manager;
     private final MainActivity activity;
 
-    public h60(Gg0 manager, MainActivity activity) {
+    public UpdateInfoListener(Gg0 manager, MainActivity activity) {
         this.manager = manager;
         this.activity = activity;
     }

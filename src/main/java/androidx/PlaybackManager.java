@@ -11,23 +11,23 @@ import app.radio.nova.service.MediaService;
 
 import java.io.IOException;
 
-// Plays radio we.a's stream, falling back once to its secondary stream, and reports every state change.
-public class ME implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
-    public final MediaControllerCompat G;
+// Plays radio AppState.radioIndex's stream, falling back once to its secondary stream, and reports every state change.
+public class PlaybackManager implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
+    public final MediaControllerCompat controller;
     final MediaService service;
     private final hb0 session;
     private MediaPlayer player;
     private boolean secondary;
 
-    public ME(MediaService service, hb0 session) {
+    public PlaybackManager(MediaService service, hb0 session) {
         this.service = service;
         this.session = session;
-        G = session.D;
+        controller = session.D;
     }
 
     public void play() {
         secondary = false;
-        start(we.c.radios.get(we.a).url_stream_audio);
+        start(AppState.data.radios.get(AppState.radioIndex).url_stream_audio);
     }
 
     private void start(String url) {
@@ -56,7 +56,7 @@ public class ME implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         if (!secondary) {
             secondary = true;
-            start(we.c.radios.get(we.a).url_stream_audio_secondary);
+            start(AppState.data.radios.get(AppState.radioIndex).url_stream_audio_secondary);
         } else {
             release();
             setState(PlaybackStateCompat.STATE_ERROR);
@@ -70,13 +70,13 @@ public class ME implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
     }
 
     public void skip(int step) {
-        int count = we.c.radios.size();
-        we.a = (we.a + step + count) % count;
-        we.b = we.a;
+        int count = AppState.data.radios.size();
+        AppState.radioIndex = (AppState.radioIndex + step + count) % count;
+        AppState.startedRadio = AppState.radioIndex;
         play();
     }
 
-    public void e() {
+    public void stop() {
         release();
         setState(PlaybackStateCompat.STATE_STOPPED);
     }

@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
 import app.radio.nova.ui.main.MainActivity;
 
 // The pub WebView's client: a tapped link opens outside the app.
-public class JF extends WebViewClient {
+public class PubWebViewClient extends WebViewClient {
     private final MainActivity activity;
 
-    public JF(MainActivity activity) {
+    public PubWebViewClient(MainActivity activity) {
         this.activity = activity;
     }
 

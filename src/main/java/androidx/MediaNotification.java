@@ -16,13 +16,13 @@ import app.radio.nova.ui.main.MainActivity;
 import app.radio.nova.view.widget.WidgetSimple;
 
 // The media notification: radio name, state, previous / play-pause / next; in the foreground while buffering or playing.
-public class nI {
+public class MediaNotification {
     private static final String CHANNEL = "radio";
     private static final int ID = 1;
     private final MediaService service;
     private final NotificationManager manager;
 
-    public nI(MediaService service) {
+    public MediaNotification(MediaService service) {
         this.service = service;
         manager = service.getSystemService(NotificationManager.class);
         manager.createNotificationChannel(new NotificationChannel(CHANNEL, service.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
@@ -38,7 +38,7 @@ public class nI {
         boolean active = playing || state == PlaybackStateCompat.STATE_BUFFERING;
         Notification notification = new Notification.Builder(service, CHANNEL)
                 .setSmallIcon(R.drawable.ic_launcher)
-                .setContentTitle(we.c.radios.get(we.a).name)
+                .setContentTitle(AppState.data.radios.get(AppState.radioIndex).name)
                 .setContentText(service.getString(playing ? R.string.string_playing : active ? R.string.string_loading : R.string.string_paused))
                 .setContentIntent(PendingIntent.getActivity(service, 0, new Intent(service, MainActivity.class), PendingIntent.FLAG_IMMUTABLE))
                 .addAction(action(R.drawable.ic_action_previous, R.string.action_previous, "9"))
@@ -54,7 +54,7 @@ public class nI {
         }
     }
 
-    public void b() {
+    public void cancel() {
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         manager.cancel(ID);
     }

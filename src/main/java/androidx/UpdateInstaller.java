@@ -1,10 +1,10 @@
 package androidx;
 
 // Installs the update once it has been downloaded.
-public class i60 implements Gg0.InstallStateListener {
+public class UpdateInstaller implements Gg0.InstallStateListener {
     private final Gg0 manager;
 
-    public i60(Gg0 manager) {
+    public UpdateInstaller(Gg0 manager) {
         this.manager = manager;
     }
 

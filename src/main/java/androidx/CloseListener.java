@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import app.radio.nova.ui.notification.NotificationActivity;
 
 // The notification dialog's OK button: closes the screen.
-public class h70 implements DialogInterface.OnClickListener {
-    public final int a;
+public class CloseListener implements DialogInterface.OnClickListener {
+    public final int kind;
     private final NotificationActivity activity;
 
-    public h70(int kind, NotificationActivity activity) {
-        a = kind;
+    public CloseListener(int kind, NotificationActivity activity) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.support.v4.media.session.MediaSessionCompat;
 import app.radio.nova.service.MediaService;
 
 // The session's callback: hands transport commands to the playback manager.
-public class tI extends MediaSessionCompat.Callback {
-    public final int a;
+public class SessionCallback extends MediaSessionCompat.Callback {
+    public final int kind;
     private final MediaService service;
 
-    public tI(int kind, MediaService service) {
-        a = kind;
+    public SessionCallback(int kind, MediaService service) {
+        this.kind = kind;
         this.service = service;
     }
 

@@ -18,18 +18,18 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 // 0: ContactActivity's send button, which posts the form to contact_url. 1: VideoActivity's bt_post, which opens the contact form.
-public class cf implements View.OnClickListener {
-    public final int a;
+public class ContactListener implements View.OnClickListener {
+    public final int kind;
     private final Object target;
 
-    public cf(int kind, Object target) {
-        a = kind;
+    public ContactListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public void onClick(View view) {
-        if (a == 1) {
+        if (kind == 1) {
             VideoActivity activity = (VideoActivity) target;
             activity.startActivity(new Intent(activity, ContactActivity.class));
             return;

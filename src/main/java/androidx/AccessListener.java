@@ -9,11 +9,11 @@ import app.radio.nova.ui.main.MainActivity;
 import app.radio.nova.ui.notification.NotificationActivity;
 
 // The notification dialog's access button: opens the link, or the main screen when it is empty.
-public class oM implements DialogInterface.OnClickListener {
+public class AccessListener implements DialogInterface.OnClickListener {
     private final NotificationActivity activity;
     private final Notification notification;
 
-    public oM(NotificationActivity activity, Notification notification) {
+    public AccessListener(NotificationActivity activity, Notification notification) {
         this.activity = activity;
         this.notification = notification;
     }
