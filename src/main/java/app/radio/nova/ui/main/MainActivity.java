@@ -31,9 +31,7 @@ import androidx.d20;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.f20;
 import androidx.lj0;
-import androidx.lv;
 import androidx.sU;
-import androidx.vi;
 import androidx.zU;
 
 import app.radio.nova.R;
@@ -113,7 +111,7 @@ public class MainActivity extends BaseMainActivity {
         try{
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                lv.y(this, updateReceiver, new IntentFilter("UPDATE_ACTIVITY"));
+                registerReceiver(updateReceiver, new IntentFilter("UPDATE_ACTIVITY"), RECEIVER_NOT_EXPORTED);
             } else
                 this.registerReceiver(updateReceiver, new IntentFilter("UPDATE_ACTIVITY"));
 
@@ -191,7 +189,7 @@ public class MainActivity extends BaseMainActivity {
         super.onStop();
 
         ImageView view = findViewById(R.id.bars_anim);
-        vi.c0(view, R.drawable.bars);
+        view.setImageResource(R.drawable.bars);
     }
 
     public final void initViews() {

@@ -13,7 +13,6 @@ import android.widget.RemoteViews;
 
 import androidx.AppState;
 import androidx.kZ;
-import androidx.rM;
 
 import app.radio.nova.R;
 import app.radio.nova.service.MediaService;
@@ -30,10 +29,10 @@ public class WidgetSimple extends AppWidgetProvider {
         Intent serviceIntent = new Intent(action);
         serviceIntent.setComponent(component);
 
-        // On API 26 and up, rM.c builds the intent. Below that, every button uses request code 0.
-        // The buttons still get separate PendingIntents because their actions differ.
+        // On API 26 and up, the intent starts a foreground service. Every button uses request code
+        // 0; the buttons still get separate PendingIntents because their actions differ.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? rM.c(context, serviceIntent)
+                ? PendingIntent.getForegroundService(context, 0, serviceIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : PendingIntent.getService(context, 0, serviceIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
