@@ -28,9 +28,9 @@ public class MediaNotification {
         manager.createNotificationChannel(new NotificationChannel(CHANNEL, service.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
     }
 
-    private Notification.Action action(int icon, int title, String command) {
+    private Notification.Action action(int icon, int title, int command) {
         return new Notification.Action.Builder(Icon.createWithResource(service, icon), service.getString(title),
-                WidgetSimple.getServicePendingIntent(service, new ComponentName(service, MediaService.class), command)).build();
+                WidgetSimple.getServicePendingIntent(service, new ComponentName(service, MediaService.class), String.valueOf(command))).build();
     }
 
     public void update(int state) {
@@ -41,9 +41,10 @@ public class MediaNotification {
                 .setContentTitle(AppState.data.radios.get(AppState.radioIndex).name)
                 .setContentText(service.getString(playing ? R.string.string_playing : active ? R.string.string_loading : R.string.string_paused))
                 .setContentIntent(PendingIntent.getActivity(service, 0, new Intent(service, MainActivity.class), PendingIntent.FLAG_IMMUTABLE))
-                .addAction(action(R.drawable.ic_action_previous, R.string.action_previous, "9"))
-                .addAction(playing ? action(R.drawable.ic_action_pause, R.string.action_pause, "3") : action(R.drawable.ic_action_play, R.string.action_play, "3"))
-                .addAction(action(R.drawable.ic_action_next, R.string.action_next, "10"))
+                .addAction(action(R.drawable.ic_action_previous, R.string.action_previous, PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS))
+                .addAction(playing ? action(R.drawable.ic_action_pause, R.string.action_pause, PlaybackStateCompat.STATE_PLAYING)
+                        : action(R.drawable.ic_action_play, R.string.action_play, PlaybackStateCompat.STATE_PLAYING))
+                .addAction(action(R.drawable.ic_action_next, R.string.action_next, PlaybackStateCompat.STATE_SKIPPING_TO_NEXT))
                 .setOngoing(active)
                 .build();
         if (active) {
