@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.radio.nova.R;
@@ -31,7 +32,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.List;
 
 // The main screen's base: the connection to MediaService, the player views, the buttons and the drawer menu.
-public class BaseMainActivity extends Z2 implements NavigationView.OnNavigationItemSelectedListener {
+public class BaseMainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public ImageView playButton;
     public ProgressBar progressBar;
     public DrawerLayout drawer;

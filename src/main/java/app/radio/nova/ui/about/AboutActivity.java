@@ -4,11 +4,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.Z2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.radio.nova.R;
 
-public class AboutActivity extends Z2 {
+public class AboutActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -16,7 +16,7 @@ public class AboutActivity extends Z2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_about);
-        u().V(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class AboutActivity extends Z2 {
         // that follows is reapplied to the new views.
         if(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT || newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setContentView(R.layout.activity_about);
-            u().V(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
     }

@@ -11,11 +11,11 @@ import android.widget.Button;
 
 import androidx.ContactListener;
 import androidx.SendActionListener;
-import androidx.Z2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.radio.nova.R;
 
-public class ContactActivity extends Z2{
+public class ContactActivity extends AppCompatActivity{
 
     public AutoCompleteTextView nameField;
     public AutoCompleteTextView emailField;
@@ -56,7 +56,7 @@ public class ContactActivity extends Z2{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_contact);
-        u().V(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setupForm();
         
@@ -104,7 +104,7 @@ public class ContactActivity extends Z2{
             // setupForm runs again so the fields and the dialog refer to the new views. Text typed
             // before the change is not copied over.
             setContentView(R.layout.activity_contact);
-            u().V(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setupForm();
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.AccessListener;
 import androidx.CloseListener;
 import androidx.K1;
-import androidx.Z2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.sU;
 import androidx.vi;
@@ -22,7 +22,7 @@ import app.radio.nova.model.Notification;
 
 import com.bumptech.glide.Glide;
 
-public class NotificationActivity extends Z2 {
+public class NotificationActivity extends AppCompatActivity {
 
     public static final int NO_VALUE = 0;
 

@@ -8,11 +8,11 @@ import androidx.AppState;
 import androidx.DismissListener;
 import androidx.RedirectListener;
 import androidx.RemovalDialogBuilder;
-import androidx.Z2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.radio.nova.R;
 
-public class RemovalActivity extends Z2 implements View.OnClickListener {
+public class RemovalActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {

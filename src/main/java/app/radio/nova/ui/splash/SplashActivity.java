@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.IntroCallback;
-import androidx.Z2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.l70;
 import androidx.n70;
 
@@ -13,7 +13,7 @@ import app.radio.nova.R;
 import app.radio.nova.view.video.IntroVideoView;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends Z2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int NO_VALUE = 0;
 

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.ContactListener;
 import androidx.PlayerReadyListener;
 import androidx.VideoTimeout;
-import androidx.Z2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.hx;
 import androidx.ix;
 import androidx.xb0;
@@ -17,7 +17,7 @@ import app.radio.nova.R;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-public class VideoActivity extends Z2 {
+public class VideoActivity extends AppCompatActivity {
 
     public String videoId;
     public xb0 player;
